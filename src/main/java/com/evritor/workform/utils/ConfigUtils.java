@@ -111,7 +111,7 @@ public class ConfigUtils {
             SERVER_HTTP = "https://app-server.example:8443";
             SERVER_HTTPS = "https://app-server.example:8443";
             SERVER_IMAGE = "http://203.0.113.23:8000";
-            SERVER_PASSCODE = "ws://app-server.example:9080";
+            SERVER_PASSCODE = "wss://app-server.example:9080";
             SERVER_HTML = "https://web-server.example:4089";
             OSS_ENDPOINT = "http://oss-cn-zhangjiakou.aliyuncs.com";
         } else if (type == 2) {

@@ -18,7 +18,7 @@ public class SoundUtils {
     private static SoundUtils sInstance;
 
     /**
-     * Created on the first call.
+     * Created on the first call, and again after destroy().
      */
     public static SoundUtils getInstance() {
         if (sInstance == null) {
@@ -50,5 +50,6 @@ public class SoundUtils {
 
     public void destroy() {
         mSoundPool.release();
+        sInstance = null;
     }
 }

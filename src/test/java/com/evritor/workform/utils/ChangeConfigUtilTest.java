@@ -47,7 +47,7 @@ public class ChangeConfigUtilTest {
         assertEquals("请选择运行环境", picker.getTitle().toString());
         assertArrayEquals(ConfigUtils.SUPPORT_ENV, picker.getItems());
         assertEquals(1, dialog.getListView().getCheckedItemPosition());
-        assertEquals("ws://app-server.example:9080/CommonService/PassportConnector", ConfigUtils.SERVER_PASSPORT);
+        assertEquals("wss://app-server.example:9080/CommonService/PassportConnector", ConfigUtils.SERVER_PASSPORT);
 
         picker.clickOnItem(0);
         assertFalse(dialog.isShowing());

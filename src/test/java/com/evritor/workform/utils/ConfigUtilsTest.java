@@ -19,7 +19,7 @@ public class ConfigUtilsTest {
     @Test
     public void initConfigRebuildsEndpointsAndKeepsThemForUnknownType() {
         ConfigUtils.initConfig(1);
-        assertEquals("ws://app-server.example:9080" + PASSPORT, ConfigUtils.SERVER_PASSPORT);
+        assertEquals("wss://app-server.example:9080" + PASSPORT, ConfigUtils.SERVER_PASSPORT);
         assertEquals("https://app-server.example:8443/DbCenter", ConfigUtils.SERVER_LOGIN);
         assertEquals("http://203.0.113.23:8000/api/imginfo/upload", ConfigUtils.SERVER_UPLOAD);
 
@@ -29,6 +29,6 @@ public class ConfigUtilsTest {
         ConfigUtils.initConfig(1);
         ConfigUtils.initConfig(3);
         ConfigUtils.initConfig(-1);
-        assertEquals("ws://app-server.example:9080" + PASSPORT, ConfigUtils.SERVER_PASSPORT);
+        assertEquals("wss://app-server.example:9080" + PASSPORT, ConfigUtils.SERVER_PASSPORT);
     }
 }

@@ -1,6 +1,7 @@
 package com.evritor.workform.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,5 +37,12 @@ public class SoundUtilsTest {
         List<ShadowSoundPool.Playback> playbacks = shadow.getResourcePlaybacks(R.raw.new_ticket_male);
         assertEquals(1, playbacks.size());
         assertEquals(2, playbacks.get(0).loop);
+    }
+
+    @Test
+    public void destroyDropsTheReleasedPoolForTheNextOwner() {
+        SoundUtils released = SoundUtils.getInstance();
+        released.destroy();
+        assertNotSame(released, SoundUtils.getInstance());
     }
 }
