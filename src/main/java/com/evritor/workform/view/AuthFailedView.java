@@ -36,8 +36,8 @@ public class AuthFailedView extends LinearLayout {
         final LayoutInflater inflater = LayoutInflater.from(context);
         // Attaching to this view lets findViewById below find the inflated children.
         inflater.inflate(R.layout.layout_auth_failed, this, true);
-        tv_ok = (Button) findViewById(R.id.tv_ok);
-        tv_info = (TextView) findViewById(R.id.tv_info);
+        tv_ok = findViewById(R.id.tv_ok);
+        tv_info = findViewById(R.id.tv_info);
         tv_ok.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,9 +52,9 @@ public class ErrorView extends LinearLayout {
         final LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.layout_error, this, true);
         mContext = context;
-        iv_hint = (ImageView) findViewById(R.id.iv_hint);
-        tv_hint = (TextView) findViewById(R.id.tv_hint);
-        btn_hint = (Button) findViewById(R.id.btn_hint);
+        iv_hint = findViewById(R.id.iv_hint);
+        tv_hint = findViewById(R.id.tv_hint);
+        btn_hint = findViewById(R.id.btn_hint);
         btn_hint.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

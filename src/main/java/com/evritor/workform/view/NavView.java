@@ -48,11 +48,11 @@ public class NavView extends RelativeLayout implements View.OnClickListener {
         final View view = inflater.inflate(R.layout.layout_nav, this, true);
 
         mViews = new TextView[mCount];
-        mViews[NAV_MESSAGE] = (TextView) view.findViewById(R.id.tv_home_message);
-        mViews[NAV_PASSCODE] = (TextView) view.findViewById(R.id.tv_home_passcode);
-        mViews[NAV_HALL] = (TextView) view.findViewById(R.id.tv_home_hall);
-        mViews[NAV_WORKORDER] = (TextView) view.findViewById(R.id.tv_home_ticket);
-        mViews[NAV_PERSONAL] = (TextView) view.findViewById(R.id.tv_home_person);
+        mViews[NAV_MESSAGE] = view.findViewById(R.id.tv_home_message);
+        mViews[NAV_PASSCODE] = view.findViewById(R.id.tv_home_passcode);
+        mViews[NAV_HALL] = view.findViewById(R.id.tv_home_hall);
+        mViews[NAV_WORKORDER] = view.findViewById(R.id.tv_home_ticket);
+        mViews[NAV_PERSONAL] = view.findViewById(R.id.tv_home_person);
 
         for (int i = 0; i < mCount; i++) {
             mViews[i].setOnClickListener(this);

@@ -34,8 +34,8 @@ public class AuthFailedViewTest {
                 clicks.add(isReAuth);
             }
         });
-        TextView info = (TextView) banner.findViewById(R.id.tv_info);
-        Button ok = (Button) banner.findViewById(R.id.tv_ok);
+        TextView info = banner.findViewById(R.id.tv_info);
+        Button ok = banner.findViewById(R.id.tv_ok);
 
         banner.hide();
         banner.showUnAuth();

@@ -48,9 +48,9 @@ public class ErrorViewTest {
                 clicks.add("network");
             }
         });
-        image = (ImageView) view.findViewById(R.id.iv_hint);
-        hint = (TextView) view.findViewById(R.id.tv_hint);
-        button = (Button) view.findViewById(R.id.btn_hint);
+        image = view.findViewById(R.id.iv_hint);
+        hint = view.findViewById(R.id.tv_hint);
+        button = view.findViewById(R.id.btn_hint);
     }
 
     private void assertShown(int picture, String text, String buttonText) {

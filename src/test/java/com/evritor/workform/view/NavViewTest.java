@@ -37,9 +37,9 @@ public class NavViewTest {
                 reported.add(index);
             }
         });
-        TextView message = (TextView) nav.findViewById(R.id.tv_home_message);
-        TextView ticket = (TextView) nav.findViewById(R.id.tv_home_ticket);
-        TextView person = (TextView) nav.findViewById(R.id.tv_home_person);
+        TextView message = nav.findViewById(R.id.tv_home_message);
+        TextView ticket = nav.findViewById(R.id.tv_home_ticket);
+        TextView person = nav.findViewById(R.id.tv_home_person);
         assertTab(message, R.drawable.btn_messages_select, R.color.theme_yellow);
         assertTab(ticket, R.drawable.btn_workorder_default, R.color.theme_gray);
 
