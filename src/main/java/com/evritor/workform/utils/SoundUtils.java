@@ -1,6 +1,7 @@
 package com.evritor.workform.utils;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Handler;
 
@@ -10,9 +11,9 @@ public class SoundUtils {
 
     private final static int LOOP = 2;
     /**
-     * At most 3 streams. Stream type 3 is AudioManager.STREAM_MUSIC.
+     * At most 3 streams.
      */
-    private SoundPool mSoundPool = new SoundPool(3, 3, 0);
+    private SoundPool mSoundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
     private int mSoundID;
     private Handler mHandler;
     private static SoundUtils sInstance;

@@ -31,7 +31,7 @@ public class NavView extends RelativeLayout implements View.OnClickListener {
      * Must equal the number of NAV_* tabs.
      */
     private int mCount = 5;
-    private int mCurIndex = 0;
+    private int mCurIndex = NAV_MESSAGE;
 
     public NavView(Context context) {
         this(context, null);
@@ -58,7 +58,7 @@ public class NavView extends RelativeLayout implements View.OnClickListener {
             mViews[i].setOnClickListener(this);
         }
 
-        // The message tab starts checked, matching mCurIndex = 0.
+        // The message tab starts checked, matching mCurIndex.
         setView(NAV_MESSAGE, true);
         setView(NAV_PASSCODE, false);
         setView(NAV_HALL, false);
